@@ -1,0 +1,86 @@
+package me.zallevel.bioSeasons.SeasonsManagement.Events;
+
+import me.zallevel.bioSeasons.CNBiomeEdit;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+
+/**
+ * Checks configured events against the current in-game day.
+ */
+public class InGameDateRelated {
+	CNBiomeEdit plugin;
+	public InGameDateRelated(CNBiomeEdit obj) {
+		plugin = obj;
+	}
+	public void runcheck(){
+		int currentday=CNBiomeEdit.RelPresentDay;
+		EventFileIOManagement EFIOM = new EventFileIOManagement();
+		boolean EventsAvailable=EFIOM.run();
+		if(EventsAvailable){
+			int[] EventNr=EFIOM.EventNr.clone();
+			int[] EventDay=EFIOM.EventDay.clone();
+			String[] EventName=EFIOM.EventName.clone();
+			String[] EventMessage=EFIOM.EventMessage.clone();
+			String[] EventCmd=EFIOM.EventCmd.clone();
+			String[] EventSpecialCmd=EFIOM.EventSpecialCmd.clone();
+			// The event number is used as an index into the other arrays, so numbers must run from
+			// 0 to count minus 1.
+			for(int varEvNr:EventNr){
+				int varEventDay=EventDay[varEvNr];
+				String varEventName=EventName[varEvNr];
+				String VarEventMessage=EventMessage[varEvNr];
+				String varEventCmd=EventCmd[varEvNr];
+				String varEventSpacialCmd = EventSpecialCmd[varEvNr];
+				if(currentday==varEventDay){
+					Bukkit.broadcastMessage(ChatColor.AQUA+ "[BioSeasons] + " + ChatColor.YELLOW + "[Events] " + 
+							ChatColor.BLACK + "Today is " + varEventName +  " !");
+					Bukkit.broadcastMessage(ChatColor.AQUA+ "[BioSeasons] + " + ChatColor.YELLOW + "[Events + Custom] " + 
+							ChatColor.BLACK + VarEventMessage);
+					// The event command runs as the server console.
+					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), varEventCmd);
+					Bukkit.broadcastMessage(ChatColor.AQUA+ "[BioSeasons] + " + ChatColor.YELLOW + "[Events + Custom] " + 
+							ChatColor.BLACK + "Executing Command: " + varEventCmd);
+					Bukkit.broadcastMessage(ChatColor.AQUA+ "[BioSeasons] + " + ChatColor.YELLOW + "[Events + Custom] " + 
+							ChatColor.BLACK + "The todays SpecialEventCommand is: "+varEventSpacialCmd);
+					Bukkit.broadcastMessage(ChatColor.AQUA+ "[BioSeasons] + " + ChatColor.YELLOW + "[Events + Custom] " + 
+							ChatColor.BLACK + "Please use << /Bioseason_EventCommand >>!");
+				}
+				varEventDay++;
+			}
+		}else{
+			return;
+		}
+	}
+	/**
+	 * Returns the special command of the last event matching today, or null when there is none or
+	 * no events are loaded.
+	 */
+	public String ReturnCurrentSpecialCommand(){
+		String ReturnerCommand = null;
+		int currentday=CNBiomeEdit.RelPresentDay;
+		EventFileIOManagement EFIOM = new EventFileIOManagement();
+		boolean EventsAvailable=EFIOM.run();
+		if(EventsAvailable){
+			int[] EventNr=EFIOM.EventNr;
+			int[] EventDay=EFIOM.EventDay;
+			String[] EventName=EFIOM.EventName;
+			String[] EventMessage=EFIOM.EventMessage;
+			String[] EventCmd=EFIOM.EventCmd;
+			String[] EventSpecialCmd=EFIOM.EventSpecialCmd;
+			for(int varEvNr:EventNr){
+				int varEventDay=EventDay[varEvNr];
+				String varEventName=EventName[varEvNr];
+				String VarEventMessage=EventMessage[varEvNr];
+				String varEventCmd=EventCmd[varEvNr];
+				String varEventSpacialCmd = EventSpecialCmd[varEvNr];
+				if(currentday==varEventDay){
+					ReturnerCommand=varEventSpacialCmd;
+				}
+			}
+			return ReturnerCommand;			
+		}else{
+			return null;
+		}
+	}
+}

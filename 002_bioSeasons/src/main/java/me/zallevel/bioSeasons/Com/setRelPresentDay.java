@@ -1,0 +1,38 @@
+package me.zallevel.bioSeasons.Com;
+
+import me.zallevel.bioSeasons.CNBiomeEdit;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+/** Sets the current day of the year
+ * 
+ *
+ */
+public class setRelPresentDay implements CommandExecutor {
+
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command,
+			String label, String[] args) {
+
+
+		if(args.length < 1){		
+			return false;
+		}
+		// Days up to and including DaysYear are accepted. Larger values are ignored without a
+		// message.
+		if(Integer.parseInt(args[0]) <= CNBiomeEdit.DaysYear){
+		CNBiomeEdit.RelPresentDay = Integer.parseInt(args[0]);
+			Bukkit.broadcastMessage("Set current day to "+Integer.parseInt(args[0]));
+			
+		}
+		// Returns true even when the day is rejected, so no usage text appears.
+		return true;
+
+	}
+
+
+}
