@@ -3,6 +3,8 @@ package me.zallevel.bioSeasons;
 import java.util.HashSet;
 import java.util.LinkedList;
 
+import me.zallevel.bioSeasons.System_n_IO.ReadIn;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.World;
@@ -101,11 +103,9 @@ public class ChangeThread extends Thread {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			  // DoneCounter is incremented after printing, so the first job reports as job 0.
+			  DoneCounter++;
 			  System.out.println("Job "+DoneCounter+ " of "+BAList.size()+" done!");
 			  System.out.println("Changed Biome '"+bio.name()+"' in World '"+defworld.getName()+"'");
-			  
-			  DoneCounter++;
 		}
 		
 	Bukkit.broadcastMessage(ChatColor.AQUA + "[BioSeasons] done changing Biomes");

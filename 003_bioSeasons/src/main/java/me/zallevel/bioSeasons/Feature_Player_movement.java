@@ -4,6 +4,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 
+import me.zallevel.bioSeasons.System_n_IO.ReadIn;
+import me.zallevel.bioSeasons.System_n_IO.outwrite;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Chunk;

@@ -81,10 +81,8 @@ public class Thread_PlayerMovement extends Thread {
 					loc.getY();
 					double z = loc.getZ();
 
-					// intValue truncates toward zero, so at x = -0.5 the block column read is 0,
-					// not -1.
-					int ix = new Double(x).intValue();
-					int iz = new Double(z).intValue();
+					int ix = loc.getBlockX();
+					int iz = loc.getBlockZ();
 
 					Biome icePlains = Biome.ICE_PLAINS;
 					Biome frozen_ocean = Biome.FROZEN_OCEAN;

@@ -24,9 +24,7 @@ public class InGameDateRelated {
 			String[] EventMessage=EFIOM.EventMessage.clone();
 			String[] EventCmd=EFIOM.EventCmd.clone();
 			String[] EventSpecialCmd=EFIOM.EventSpecialCmd.clone();
-			// The event number is used as an index into the other arrays, so numbers must run from
-			// 0 to count minus 1.
-			for(int varEvNr:EventNr){
+			for(int varEvNr=0;varEvNr<EventNr.length;varEvNr++){
 				int varEventDay=EventDay[varEvNr];
 				String varEventName=EventName[varEvNr];
 				String VarEventMessage=EventMessage[varEvNr];
@@ -68,7 +66,7 @@ public class InGameDateRelated {
 			String[] EventMessage=EFIOM.EventMessage;
 			String[] EventCmd=EFIOM.EventCmd;
 			String[] EventSpecialCmd=EFIOM.EventSpecialCmd;
-			for(int varEvNr:EventNr){
+			for(int varEvNr=0;varEvNr<EventNr.length;varEvNr++){
 				int varEventDay=EventDay[varEvNr];
 				String varEventName=EventName[varEvNr];
 				String VarEventMessage=EventMessage[varEvNr];
