@@ -1,5 +1,5 @@
-// Stand-in for the Bukkit server, not the server: the one online player. What he is told and the
-// sidebar he is shown are printed on the console.
+// Stand-in for the Bukkit server, not the server: the one online player. What he is told, the
+// sidebar he is shown and the damage he takes are printed on the console.
 package org.bukkit.entity;
 
 import java.util.Set;
@@ -92,6 +92,7 @@ public class Player implements CommandSender {
 
 	public synchronized void damage(double amount) {
 		health = Math.max(0, health - amount);
+		server.show("[" + name + "] took " + amount + " damage, health " + health);
 	}
 
 	public synchronized double getHealth() {
