@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server, not the server: a player's armour slots (null when empty).
+// Stand-in for the Bukkit server, not the server: a player's armour slots (null when empty); tests set the helmet and boots.
 package org.bukkit.inventory;
 
 public class PlayerInventory {
@@ -16,16 +16,8 @@ public class PlayerInventory {
 		return chestplate;
 	}
 
-	public void setChestplate(ItemStack item) {
-		chestplate = item;
-	}
-
 	public ItemStack getLeggings() {
 		return leggings;
-	}
-
-	public void setLeggings(ItemStack item) {
-		leggings = item;
 	}
 
 	public ItemStack getBoots() {
