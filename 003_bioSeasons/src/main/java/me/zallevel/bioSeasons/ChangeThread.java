@@ -44,8 +44,11 @@ public class ChangeThread extends Thread {
 			 String[] Spoints=multipleStrings[0].split(" ");
 			 String[] Souterpoints = multipleStrings[1].split(" ");
 			 Biome bio = BiomeBrushSettings.getBiomeFromString(multipleStrings[2]);
-			 // Null if the named world is not loaded, which makes the later getName call throw.
+			 // Null if the named world is not loaded; such an area is skipped.
 			 defworld = Bukkit.getWorld(multipleStrings[3]);
+			 if (defworld == null) {
+				 continue;
+			 }
 			 
 			 for (int c=0;c<Spoints.length;c++) {
 				 int[] arr = new int[2];

@@ -50,10 +50,8 @@ public class Feature_Player_movement implements Runnable
       double x = loc.getX();
       double y = loc.getY();
       double z = loc.getZ();
-      // intValue truncates toward zero, so x = -3.7 gives -3, not the block -4 the player stands
-      // in.
-      int ix = new Double(x).intValue();
-      int iz = new Double(z).intValue();
+      int ix = loc.getBlockX();
+      int iz = loc.getBlockZ();
       
       
       
@@ -103,8 +101,8 @@ public class Feature_Player_movement implements Runnable
 	String st = text.toString()+"~"+text2.toString()+"~"+bio+"~"+world;
 	
 	
-	// HashSet iteration order is not fixed, so the same area can serialize differently and fail
-	// this duplicate check.
+	// The area's points come sorted, so the same area serializes the same and this duplicate
+	// check finds it.
 	if (!BaList.contains(st)) {
 		// AffectedWorlds is a "/" separated list of world names, matched ignoring case.
 		String[] affectedWorlds=CNBiomeEdit.AffectedWorlds.split("/");

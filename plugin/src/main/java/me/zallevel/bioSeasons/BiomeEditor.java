@@ -1,6 +1,9 @@
 package me.zallevel.bioSeasons;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 
 import org.bukkit.Location;
@@ -12,6 +15,7 @@ public class BiomeEditor {
 	/**
 	 * The connected area (four neighbours) of block columns that share the biome of the location's
 	 * column, within the loaded chunks. Its outer points touch another biome or an unloaded chunk.
+	 * Both sets iterate sorted by x, then z, so the same area is written the same from any start.
 	 */
 	public static BiomeArea findBiomeArea(Location loc) {
 		World w = loc.getWorld();
@@ -35,6 +39,12 @@ public class BiomeEditor {
 				}
 			}
 		}
-		return new BiomeArea(points, outerPoints);
+		return new BiomeArea(sorted(points), sorted(outerPoints));
+	}
+
+	private static HashSet<int[]> sorted(HashSet<int[]> set) {
+		ArrayList<int[]> list = new ArrayList<int[]>(set);
+		Collections.sort(list, (a, b) -> a[0] != b[0] ? Integer.compare(a[0], b[0]) : Integer.compare(a[1], b[1]));
+		return new LinkedHashSet<int[]>(list);
 	}
 }

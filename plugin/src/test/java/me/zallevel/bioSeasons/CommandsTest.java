@@ -3,6 +3,8 @@ package me.zallevel.bioSeasons;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.Material;
@@ -15,6 +17,8 @@ class CommandsTest extends ServerRun {
 	@Test
 	void biomeSetRepaintsTheStoredAreasOnDemand() throws Exception {
 		start(FAST, null);
+		// An area of a world that is not loaded is passed over.
+		Files.writeString(Path.of("plugins/SaveBiomeAreas.txt"), "0:0 ~0:0 ~PLAINS~nether\n" + Files.readString(Path.of("plugins/SaveBiomeAreas.txt")));
 		assertEquals(List.of("[Steve] /biome set <winter|normal|autumn>"), run("biome set"));
 		run("biome set winter");
 		assertEquals(Biome.ICE_PLAINS, world.getBiome(31, 0));
@@ -63,6 +67,13 @@ class CommandsTest extends ServerRun {
 		tick(60);
 		assertEquals(1, count(-1, 0, 63, Material.WATER));
 		assertEquals(List.of("[Steve] /remwinter <start|stop>"), run("remwinter"));
+
+		// A listed name that is no world is passed over.
+		start(FAST + "Seasons:\n  AffectedWorlds: nether/world\n", null);
+		cover(-1, 0);
+		run("remwinter start");
+		tick(1);
+		assertEquals(1, count(-1, 0, 63, Material.WATER));
 	}
 
 	@Test

@@ -30,6 +30,14 @@ class PlayerTest extends ServerRun {
 		assertTrue(areas.get(0).endsWith("~FOREST~world"));
 		assertEquals(Biome.ICE_PLAINS, world.getBiome(-1, 80));
 		assertEquals(Biome.ICE_PLAINS, world.getBiome(-16, 95));
+
+		// With the enable scan stopped, two loaded chunks of one area are found by the player scan.
+		start(FAST + "Seasons:\n  AffectedWorlds: world/nether\n", null);
+		tick(20);
+		run("tp 16.5 0.5");
+		tick(20);
+		assertEquals(List.of("Chunk{x=0,z=0}~world", "Chunk{x=1,z=0}~world"), lines("plugins/SaveChunks.txt"));
+		assertEquals(1, lines("plugins/SaveBiomeAreas.txt").size());
 	}
 
 	@Test

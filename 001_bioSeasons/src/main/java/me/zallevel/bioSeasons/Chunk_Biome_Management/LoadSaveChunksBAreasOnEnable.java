@@ -105,8 +105,8 @@ public class LoadSaveChunksBAreasOnEnable extends Thread{
 					// earlier in this scan are seen.
 					LinkedList<String> BaList = red.BiomeArea();
 
-					// Area key is "x:z x:z ...~x:z ...~BIOME~world"; the order of points follows
-					// HashSet iteration, so the same area may produce different keys.
+					// Area key is "x:z x:z ...~x:z ...~BIOME~world"; the points come sorted, so the
+					// same area gives the same key.
 					String st = text.toString() + "~" + text2.toString() + "~" + bio + "~" + world;
 
 					if (!BaList.contains(st)) {

@@ -59,12 +59,19 @@ public class Maintenance {
 		
 		String bio = p.getLocation().getBlock().getBiome().toString();
 		
-		// Biome names longer than 16 characters become the first 15 plus "~", 16 in all, so the
-		// entry fits the 16-character limit on scoreboard entries.
+		// Biome and world names longer than 16 characters become the first 15 plus "~", 16 in all,
+		// so the entry fits the 16-character limit on scoreboard entries.
 		if(bio.length() > 16){
 			
 			bio = bio.substring(0, 15);
 			bio = bio + "~";
+		}
+		
+		String worldName = p.getWorld().getName();
+		
+		if(worldName.length() > 16){
+			
+			worldName = worldName.substring(0, 15) + "~";
 		}
 		
 		// Hole das ScoreboardManagerobjekt
@@ -104,7 +111,7 @@ public class Maintenance {
 		Score s7 = objsb.getScore(Bukkit.getOfflinePlayer(ChatColor.DARK_AQUA + "WorldName:"));
 		 
 		 @SuppressWarnings("static-access")
-		Score s8 = objsb.getScore(Bukkit.getOfflinePlayer(p.getWorld().getName()));
+		Score s8 = objsb.getScore(Bukkit.getOfflinePlayer(worldName));
 		
 		 @SuppressWarnings("static-access")
 		 Score s9 = objsb.getScore(Bukkit.getOfflinePlayer(ChatColor.WHITE +  "      "));

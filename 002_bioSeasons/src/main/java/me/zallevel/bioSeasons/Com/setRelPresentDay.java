@@ -22,14 +22,20 @@ public class setRelPresentDay implements CommandExecutor {
 		if(args.length < 1){		
 			return false;
 		}
-		// Days up to and including DaysYear are accepted. Larger values are ignored without a
+		// A day that is no number gives the usage.
+		try{
+			Integer.parseInt(args[0]);
+		}catch(NumberFormatException e){
+			return false;
+		}
+		// Days from 0 up to and including DaysYear are accepted. Other values are ignored without a
 		// message.
-		if(Integer.parseInt(args[0]) <= CNBiomeEdit.DaysYear){
+		if(Integer.parseInt(args[0]) >= 0 && Integer.parseInt(args[0]) <= CNBiomeEdit.DaysYear){
 		CNBiomeEdit.RelPresentDay = Integer.parseInt(args[0]);
 			Bukkit.broadcastMessage("Set current day to "+Integer.parseInt(args[0]));
 			
 		}
-		// Returns true even when the day is rejected, so no usage text appears.
+		// Returns true even when the day is out of range, so no usage text appears.
 		return true;
 
 	}

@@ -4,11 +4,10 @@ import java.util.Random;
 
 import me.zallevel.bioSeasons.CNBiomeEdit;
 
-import net.minecraft.server.v1_6_R3.Material;
-
 import org.bukkit.Bukkit;
 import org.bukkit.Chunk;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Biome;
 import org.bukkit.block.Block;
@@ -41,6 +40,11 @@ public class detectAndHandle implements Runnable
 		{
 		w = Bukkit.getWorld(name);
 		rand = new Random();
+		// A name that is no loaded world is skipped.
+		if(w == null)
+		{
+			continue;
+		}
 		
 		// check one random column per loaded chunk
 		for(Chunk ch : w.getLoadedChunks())
@@ -86,8 +90,8 @@ public class detectAndHandle implements Runnable
 			mcworld.notify(x,(y-1),z);
 		}
 		
-		// snow layer is cleared
-		if(ID == 78)
+		// snow layer on top is cleared
+		if(mcworld.getTypeId(x, y, z) == 78)
 		{
 			mcworld.setTypeIdUpdate(x, y, z, 0);
 			mcworld.notify(x,(y),z);
@@ -117,7 +121,7 @@ public class detectAndHandle implements Runnable
 			
 		Block blower = w.getBlockAt(x, yLower, z);
 
-		if(b.getTypeId() == 79)
+		if(blower.getTypeId() == 79)
 		{
 			blower.setTypeId(0);
 			System.out.println("Ice detected. low");
