@@ -57,7 +57,9 @@ abstract class ServerRun {
 	void settle() throws InterruptedException {
 		for (boolean busy = true; busy;) {
 			busy = false;
-			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			// A thread joins its group as it starts, so one that a plugin thread starts is seen here.
+			Thread[] threads = new Thread[Thread.activeCount() * 2 + 10];
+			for (Thread thread : Arrays.copyOf(threads, Thread.currentThread().getThreadGroup().enumerate(threads))) {
 				if (plugin != null && thread.getClass().getClassLoader() == plugin.getClass().getClassLoader()) {
 					thread.join(60000);
 					busy = true;
