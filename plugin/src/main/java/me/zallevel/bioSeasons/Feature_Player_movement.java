@@ -38,8 +38,6 @@ public class Feature_Player_movement implements Runnable
       
       ReadIn red = new ReadIn();
       LinkedList<String> ChList=red.Chunk();
-      for (int j=0;ChList.size()>j;j++) {
-      }
       // Chunks already listed are skipped, so each chunk triggers the area search and repaint at
       // most once.
       if (!ChList.contains(ch.toString()+"~"+world)) {
@@ -77,7 +75,7 @@ public class Feature_Player_movement implements Runnable
 	Iterator<int[]> itp = points.iterator();
 	while (itp.hasNext())
 	    {
-		intpoint = (int[])itp.next();
+		intpoint = itp.next();
 		String finpoints = intpoint[0] +":" +intpoint[1] +" ";
 		text.append(finpoints);
 	    }
@@ -86,7 +84,7 @@ public class Feature_Player_movement implements Runnable
 	Iterator<int[]> it = outerPoints.iterator();
 	while (it.hasNext())
 	{
-	    intouter = (int[])it.next();
+	    intouter = it.next();
 	    String finouterpoint = intouter[0] +":" +intouter[1] +" ";
 	    text2.append(finouterpoint);
 	}

@@ -81,7 +81,7 @@ public class LoadSaveChunksBAreasOnEnable
 	    			Iterator<int[]> itp = points.iterator();
 	    			while (itp.hasNext())
 	    			    {
-	    				intpoint = (int[])itp.next();
+	    				intpoint = itp.next();
 	    				String finpoints = intpoint[0] +":" +intpoint[1] +" ";
 	    				text.append(finpoints);
 	    			    }
@@ -90,7 +90,7 @@ public class LoadSaveChunksBAreasOnEnable
 	    			Iterator<int[]> it = outerPoints.iterator();
 	    			while (it.hasNext())
 	    			{
-	    			    intouter = (int[])it.next();
+	    			    intouter = it.next();
 	    			    String finouterpoint = intouter[0] +":" +intouter[1] +" ";
 	    			    text2.append(finouterpoint);
 	    			}

@@ -20,16 +20,16 @@ public class getConfig {
 	   */
 	  public void SetDefault()
 	  {
-	    this.plugin.getConfig().addDefault("Seasons.Summer.Days", Integer.valueOf(10));
-	    this.plugin.getConfig().addDefault("Seasons.Autumn.Days", Integer.valueOf(5));
-	    this.plugin.getConfig().addDefault("Seasons.Winter.Days", Integer.valueOf(10));
-	    this.plugin.getConfig().addDefault("Seasons.Spring.Days", Integer.valueOf(5));
+	    this.plugin.getConfig().addDefault("Seasons.Summer.Days", 10);
+	    this.plugin.getConfig().addDefault("Seasons.Autumn.Days", 5);
+	    this.plugin.getConfig().addDefault("Seasons.Winter.Days", 10);
+	    this.plugin.getConfig().addDefault("Seasons.Spring.Days", 5);
 	    this.plugin.getConfig().addDefault("Seasons.AffectedWorlds", "World");
 	    this.plugin.getConfig().addDefault("Seasons.UnEffectedBiomes", "ICE_PLAINS/FROZEN_OCEAN/FROZEN_RIVER/ICE_MOUNTAINS/TAIGA/TAIGA_HILLS/DESERT/DESERT_HILLS");
 	    // Seconds ChangeThread waits between areas.
-	    this.plugin.getConfig().addDefault("System.ChangeThreadtimeout", Integer.valueOf(5));
+	    this.plugin.getConfig().addDefault("System.ChangeThreadtimeout", 5);
 	    // memory keys hold state kept across restarts: current day offset and season name.
-	    this.plugin.getConfig().addDefault("memory.RelPresentDay", Integer.valueOf(0));
+	    this.plugin.getConfig().addDefault("memory.RelPresentDay", 0);
 	    this.plugin.getConfig().addDefault("memory.CurrentSeason", "Summer");
 	    
 	    FileConfiguration cfg = this.plugin.getConfig();

@@ -63,9 +63,6 @@ public class Thread_PlayerMovement extends Thread {
 				if(world.equalsIgnoreCase(MasterCheckaffectedWorlds[bla])){
 					MCheckWorld = true;
 
-				for (int i = 0; ChList.size() > i; i++) {
-				}
-
 				// A chunk is handled once; it is written to the chunk list before its area is
 				// examined, so a later failure does not make it retried.
 				if (!ChList.contains(ch.toString() + "~" + world)) {
@@ -78,7 +75,6 @@ public class Thread_PlayerMovement extends Thread {
 					final World w = loc.getWorld();
 
 					double x = loc.getX();
-					loc.getY();
 					double z = loc.getZ();
 
 					int ix = loc.getBlockX();

@@ -18,8 +18,6 @@ public class commands implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		plugin.getServer().getOnlinePlayers();
-		
 		/*
 		 *  /biome set <type>
 		 */ 

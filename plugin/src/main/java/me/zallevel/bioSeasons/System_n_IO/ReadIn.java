@@ -22,9 +22,7 @@ public	LinkedList<String> Chunk() {
 				new BufferedReader(new FileReader(new File("plugins/SaveChunks.txt")));
 	} catch (FileNotFoundException e) {
 		System.out.println("A File could not be found");
-		BufferedReader neuerreader = null;
-		neuerreader = createFiles("plugins/SaveChunks.txt");
-		reader = neuerreader;
+		reader = createFiles("plugins/SaveChunks.txt");
 		
 	}
     LinkedList<String> rows = new LinkedList<String>();

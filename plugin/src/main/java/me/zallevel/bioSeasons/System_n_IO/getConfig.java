@@ -68,7 +68,7 @@ public class getConfig {
 		for (int x=0;strbioarray.length>x;x++){
 			String strbio = strbioarray[x];
 			Biome bio = BiomeBrushSettings.getBiomeFromString(strbio);
-			biomeArray[x]= (bio);
+			biomeArray[x]= bio;
 		}	
 
 		return biomeArray;

@@ -9,11 +9,10 @@ public class outwrite {
 	 * Appends one line per call. Append mode creates the file when it is absent.
 	 */
 	public void Chunk(String ch){
-		for(int x = 0; x<1; x++ ) {
 	    	try{
 	    		//for necessary new doc
 	    	    FileWriter fw = new FileWriter("plugins/SaveChunks.txt", true);
-	    	    fw.write(ch.toString());
+	    	    fw.write(ch);
 	            // readLine in ReadIn accepts any platform line ending, so entries written here
 	            // read back one per line.
 	            fw.append(System.getProperty("line.separator"));
@@ -23,7 +22,6 @@ public class outwrite {
 	    		new File("plugins/SaveChunks.txt");
 	    		System.out.println("Creating Save-File");	    		
 	    	}	
-		    	}	
 		
 	}
 	
@@ -33,7 +31,6 @@ public class outwrite {
 	 * Same as Chunk, but for plugins/SaveBiomeAreas.txt.
 	 */
 	public void BiomeArea(String st){
-		for(int x = 0; x<1; x++ ) {
 	    	try{
 	    		//for necessary new doc
 	    	    FileWriter fw = new FileWriter("plugins/SaveBiomeAreas.txt", true);
@@ -45,7 +42,6 @@ public class outwrite {
 	    		new File("plugins/SaveBiomeAreas.txt");
 	    		System.out.println("Creating Save-File");	    		
 	    	}	
-		    	}
 
 		
 	}

@@ -98,7 +98,6 @@ public class Thread_detect_n_handle extends Thread {
 	private void remove() {
 		org.bukkit.block.Block blower = w.getBlockAt(x, yLower, z);
 		org.bukkit.block.Block bup = w.getBlockAt(x, yLower + 1, z);
-		blower.getType();
 
 		// Ice at the surface turns into water.
 		if (blower.getType().equals(Material.ICE)) {

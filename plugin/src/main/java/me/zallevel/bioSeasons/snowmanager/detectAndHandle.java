@@ -58,12 +58,6 @@ public class detectAndHandle implements Runnable
 			z =  ch.getZ()*16   +rand.nextInt(16);
 			y =  w.getHighestBlockYAt(x,z);
 			yLower = (y-1);
-			Biome SNOW = Biome.ICE_PLAINS;
-			Biome ICE = Biome.FROZEN_OCEAN;
-			Biome RIVER = Biome.FROZEN_RIVER;
-			Biome type7 = Biome.ICE_MOUNTAINS;
-			Biome type8 = Biome.TAIGA;
-			Biome type9 = Biome.TAIGA_HILLS;
 
 			Location loc = new Location(w,x,y,z);
 			Biome bio = loc.getBlock().getBiome();

@@ -44,7 +44,6 @@ public class InGameDateRelated {
 					Bukkit.broadcastMessage(ChatColor.AQUA+ "[BioSeasons] + " + ChatColor.YELLOW + "[Events + Custom] " + 
 							ChatColor.BLACK + "Please use << /Bioseason_EventCommand >>!");
 				}
-				varEventDay++;
 			}
 		}else{
 			return;
