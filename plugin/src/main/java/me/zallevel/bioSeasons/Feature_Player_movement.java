@@ -36,8 +36,8 @@ public class Feature_Player_movement implements Runnable
       Location loc = p.getLocation();
       Chunk ch = loc.getChunk();
       
-      ReadIn red = new ReadIn();
-      LinkedList<String> ChList=red.Chunk();
+      ReadIn readIn = new ReadIn();
+      LinkedList<String> ChList=readIn.Chunk();
       // Chunks already listed are skipped, so each chunk triggers the area search and repaint at
       // most once.
       if (!ChList.contains(ch.toString()+"~"+world)) {
@@ -91,7 +91,7 @@ public class Feature_Player_movement implements Runnable
 	
 	
 
-	LinkedList<String> BaList=red.BiomeArea();
+	LinkedList<String> BaList=readIn.BiomeArea();
 
 	
 	// Builds the same "points~outerpoints~biome~world" record that ChangeThread parses back; the

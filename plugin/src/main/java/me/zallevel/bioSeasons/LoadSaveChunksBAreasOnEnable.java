@@ -40,8 +40,8 @@ public class LoadSaveChunksBAreasOnEnable
 		Biome frozen_river= BiomeBrushSettings.getBiomeFromString("frozen_river");
 		Biome ice_mountains= BiomeBrushSettings.getBiomeFromString("ice_mountains");
     
-	    ReadIn red = new ReadIn();
-	    LinkedList<String> ChList=red.Chunk();
+	    ReadIn readIn = new ReadIn();
+	    LinkedList<String> ChList=readIn.Chunk();
 	    
 	    System.out.println(ChList);
 	      for (Chunk ch : wo.getLoadedChunks()) {
@@ -99,7 +99,7 @@ public class LoadSaveChunksBAreasOnEnable
 
 	    			// The stored area list is reread for every new chunk so the duplicate check
 	    			// sees records written earlier in this loop.
-	    			LinkedList<String> BaList=red.BiomeArea();
+	    			LinkedList<String> BaList=readIn.BiomeArea();
 
 	    			
 	    			String st = text.toString()+"~"+text2.toString()+"~"+bio+"~"+world;

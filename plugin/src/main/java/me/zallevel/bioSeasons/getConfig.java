@@ -50,7 +50,7 @@ public class getConfig {
 		    CNBiomeEdit.CurrentSeason = this.plugin.getConfig().getString("memory.CurrentSeason");
 		    // Parses the same string a second time to build the list form used for contains
 		    // checks.
-		    CNBiomeEdit.UnEfBio=Araytostring(getuneffectedBiomes(this.plugin.getConfig().getString("Seasons.UnEffectedBiomes")));
+		    CNBiomeEdit.UnEfBio=ArrayToList(getuneffectedBiomes(this.plugin.getConfig().getString("Seasons.UnEffectedBiomes")));
 		    CNBiomeEdit.ChangeThreadtimeout = this.plugin.getConfig().getInt("System.ChangeThreadtimeout");
 		    
 	      }
@@ -79,9 +79,9 @@ public class getConfig {
 		 return biomeArray;
 	  }
 	  /**
-	   * Despite its name, copies the Biome array into a LinkedList in order.
+	   * Copies the Biome array into a LinkedList in order.
 	   */
-	  public LinkedList<Biome> Araytostring(Biome[] Ar) {
+	  public LinkedList<Biome> ArrayToList(Biome[] Ar) {
 		  LinkedList<Biome> LLS=new LinkedList<Biome>();
 		  for (Biome b:Ar) {
 			  LLS.add(b);

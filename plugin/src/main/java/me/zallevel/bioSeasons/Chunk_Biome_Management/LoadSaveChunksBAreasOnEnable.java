@@ -37,18 +37,18 @@ public class LoadSaveChunksBAreasOnEnable extends Thread{
         String[] worldNames = CNBiomeEdit.AffectedWorlds.split("/");
 		// Every name in AffectedWorlds must resolve to a loaded world; one unknown name aborts the
 		// whole scan before anything is written.
-		for(String test : worldNames){
-	        if(!Bukkit.getServer().getWorlds().contains(Bukkit.getWorld(test))){
-	        	System.out.println("The world : " + test + "doesn't exist on your server. Please ckeck the 'AffectedWorlds' in your 'BioSeasonsConfiguration' ");
+		for(String worldName : worldNames){
+	        if(!Bukkit.getServer().getWorlds().contains(Bukkit.getWorld(worldName))){
+	        	System.out.println("The world : " + worldName + "doesn't exist on your server. Please ckeck the 'AffectedWorlds' in your 'BioSeasonsConfiguration' ");
 	            System.out.println("Server: Stopping Task");
 	        	return;
 	        }
 		}
         
-		for(String worlder : worldNames){
-			wo = Bukkit.getWorld(worlder);
-			ReadIn red = new ReadIn();
-			LinkedList<String> ChList = red.Chunk();
+		for(String worldName : worldNames){
+			wo = Bukkit.getWorld(worldName);
+			ReadIn readIn = new ReadIn();
+			LinkedList<String> ChList = readIn.Chunk();
 			int Syscounter = 1;
 			for (Chunk ch : wo.getLoadedChunks()) {
 				final String world = ch.getWorld().getName();
@@ -103,7 +103,7 @@ public class LoadSaveChunksBAreasOnEnable extends Thread{
 
 					// The saved area list is read again for every new chunk so areas written
 					// earlier in this scan are seen.
-					LinkedList<String> BaList = red.BiomeArea();
+					LinkedList<String> BaList = readIn.BiomeArea();
 
 					// Area key is "x:z x:z ...~x:z ...~BIOME~world"; the points come sorted, so the
 					// same area gives the same key.

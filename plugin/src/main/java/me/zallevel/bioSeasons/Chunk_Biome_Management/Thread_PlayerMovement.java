@@ -54,13 +54,13 @@ public class Thread_PlayerMovement extends Thread {
 			final Location loc = p.getLocation();
 
 			Chunk ch = loc.getChunk();
-			ReadIn red = new ReadIn();
-			LinkedList<String> ChList = red.Chunk();
+			ReadIn readIn = new ReadIn();
+			LinkedList<String> ChList = readIn.Chunk();
 
 			// Only worlds named in AffectedWorlds (case-insensitive) are processed; the chunk
 			// check and all writes sit inside this match.
-			for(int bla = 0; bla < MasterCheckaffectedWorlds.length; bla++){
-				if(world.equalsIgnoreCase(MasterCheckaffectedWorlds[bla])){
+			for(int i = 0; i < MasterCheckaffectedWorlds.length; i++){
+				if(world.equalsIgnoreCase(MasterCheckaffectedWorlds[i])){
 					MCheckWorld = true;
 
 				// A chunk is handled once; it is written to the chunk list before its area is
@@ -116,7 +116,7 @@ public class Thread_PlayerMovement extends Thread {
 						text2.append(finouterpoint);
 					}
 
-					LinkedList<String> BaList = red.BiomeArea();
+					LinkedList<String> BaList = readIn.BiomeArea();
 
 					String st = text.toString() + "~" + text2.toString() + "~" + bio + "~" + world;
 

@@ -23,7 +23,7 @@ public class Maintenance {
 	
 		boolean isAffected = false;
 		boolean Snowtask1 = false;
-		boolean Snowtaks2 = false;
+		boolean Snowtask2 = false;
 		boolean Changebioms = false;
 		
 		// A task counts as running whenever its setting is non-zero, negative values included.
@@ -32,17 +32,17 @@ public class Maintenance {
 		}
 		
 		if(!(CNBiomeEdit.ComRemWinEffects == 0)){
-			Snowtaks2 = true;
+			Snowtask2 = true;
 		}
 		
 		// AffectedWorlds is a "/"-separated list of world names; the player's world is matched
 		// case-insensitively.
 		String[] Aworlds = CNBiomeEdit.AffectedWorlds.split("/");
-		LinkedList<String> worllist = new LinkedList<String>();
+		LinkedList<String> worldList = new LinkedList<String>();
 		
 		for(String world : Aworlds){
 			
-			worllist.add(world);
+			worldList.add(world);
 			
 			if(world.equalsIgnoreCase(p.getWorld().getName())){
 				
@@ -52,7 +52,7 @@ public class Maintenance {
 
 		// Exact-case check; any name it matches was already matched by the case-insensitive loop
 		// above.
-		if(worllist.contains(p.getWorld().getName())){
+		if(worldList.contains(p.getWorld().getName())){
 			
             isAffected = true;
 		}
@@ -131,7 +131,7 @@ public class Maintenance {
 		 @SuppressWarnings("static-access")
 		Score s14 = objsb.getScore(Bukkit.getOfflinePlayer(">SnowRem1: " + Snowtask1));		 
 		 @SuppressWarnings("static-access")
-		Score s15 = objsb.getScore(Bukkit.getOfflinePlayer(">SnowRem2: " + Snowtaks2));
+		Score s15 = objsb.getScore(Bukkit.getOfflinePlayer(">SnowRem2: " + Snowtask2));
 		
 		// Eintraege von oben nach unten absteigend nummerieren
 		int i = 15;

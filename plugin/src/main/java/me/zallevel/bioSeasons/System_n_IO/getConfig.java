@@ -54,7 +54,7 @@ public class getConfig {
 		
 		
 		// The same setting is parsed again and kept as a list.
-		CNBiomeEdit.UnEfBio = Araytostring(getuneffectedBiomes(plugin.getConfig().getString("Seasons.UnEffectedBiomes")));
+		CNBiomeEdit.UnEfBio = ArrayToList(getuneffectedBiomes(plugin.getConfig().getString("Seasons.UnEffectedBiomes")));
 		CNBiomeEdit.ChangeThreadtimeout = plugin.getConfig().getInt("System.ChangeThreadtimeout");
 		
 	}
@@ -74,7 +74,7 @@ public class getConfig {
 		return biomeArray;
 	}
 
-	public LinkedList<Biome> Araytostring(Biome[] Ar){
+	public LinkedList<Biome> ArrayToList(Biome[] Ar){
 		LinkedList<Biome> LLS = new LinkedList<Biome>();
 		// Keeps array order and duplicates.
 		for(Biome b : Ar){

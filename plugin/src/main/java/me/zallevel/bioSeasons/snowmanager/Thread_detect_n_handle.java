@@ -37,22 +37,22 @@ public class Thread_detect_n_handle extends Thread {
 	@Override
 	public void run() {
 		{
-			String[] bal = CNBiomeEdit.AffectedWorlds.split("/");
+			String[] worldNames = CNBiomeEdit.AffectedWorlds.split("/");
 
-			for (String test : bal) {
+			for (String worldName : worldNames) {
 
 				// Stops the whole pass, for all worlds, if any listed name does not resolve to a
 				// loaded world.
-				if (!Bukkit.getServer().getWorlds().contains(Bukkit.getWorld(test))) {
+				if (!Bukkit.getServer().getWorlds().contains(Bukkit.getWorld(worldName))) {
 
 					System.out.println("The world : "
-							+ test
+							+ worldName
 							+ "doesn't exist on your server. Please ckeck the 'AffectedWorlds' in your 'BioSeasonsConfiguration' ");
 					System.out.println("Server: Stop task removing ice and snow");
 					return;
 				}
 			}
-			for (String worldName : bal) {
+			for (String worldName : worldNames) {
 
 				w = Bukkit.getWorld(worldName);
 				rand = new Random();

@@ -29,7 +29,7 @@ public class InGameDateRelated {
 				String varEventName=EventName[varEvNr];
 				String VarEventMessage=EventMessage[varEvNr];
 				String varEventCmd=EventCmd[varEvNr];
-				String varEventSpacialCmd = EventSpecialCmd[varEvNr];
+				String varEventSpecialCmd = EventSpecialCmd[varEvNr];
 				if(currentday==varEventDay){
 					Bukkit.broadcastMessage(ChatColor.AQUA+ "[BioSeasons] + " + ChatColor.YELLOW + "[Events] " + 
 							ChatColor.BLACK + "Today is " + varEventName +  " !");
@@ -40,7 +40,7 @@ public class InGameDateRelated {
 					Bukkit.broadcastMessage(ChatColor.AQUA+ "[BioSeasons] + " + ChatColor.YELLOW + "[Events + Custom] " + 
 							ChatColor.BLACK + "Executing Command: " + varEventCmd);
 					Bukkit.broadcastMessage(ChatColor.AQUA+ "[BioSeasons] + " + ChatColor.YELLOW + "[Events + Custom] " + 
-							ChatColor.BLACK + "The todays SpecialEventCommand is: "+varEventSpacialCmd);
+							ChatColor.BLACK + "The todays SpecialEventCommand is: "+varEventSpecialCmd);
 					Bukkit.broadcastMessage(ChatColor.AQUA+ "[BioSeasons] + " + ChatColor.YELLOW + "[Events + Custom] " + 
 							ChatColor.BLACK + "Please use << /Bioseason_EventCommand >>!");
 				}
@@ -70,9 +70,9 @@ public class InGameDateRelated {
 				String varEventName=EventName[varEvNr];
 				String VarEventMessage=EventMessage[varEvNr];
 				String varEventCmd=EventCmd[varEvNr];
-				String varEventSpacialCmd = EventSpecialCmd[varEvNr];
+				String varEventSpecialCmd = EventSpecialCmd[varEvNr];
 				if(currentday==varEventDay){
-					ReturnerCommand=varEventSpacialCmd;
+					ReturnerCommand=varEventSpecialCmd;
 				}
 			}
 			return ReturnerCommand;			
