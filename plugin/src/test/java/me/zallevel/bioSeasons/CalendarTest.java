@@ -11,7 +11,7 @@ import java.util.List;
 import org.bukkit.block.Biome;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2, 3, 6, 7 and 10: the calendar, its repaints, the day command, day events and the sidebar. */
+/** The calendar, its repaints, the day command, day events and the sidebar. */
 class CalendarTest extends ServerRun {
 
 	@Test

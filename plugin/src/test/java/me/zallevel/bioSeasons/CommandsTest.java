@@ -11,7 +11,7 @@ import org.bukkit.Material;
 import org.bukkit.block.Biome;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4, 5, 8 and 11: /biome, /remwinter, /bioseason_eventcommand and /maintenance. */
+/** /biome, /remwinter, /bioseason_eventcommand and /maintenance. */
 class CommandsTest extends ServerRun {
 
 	@Test

@@ -12,7 +12,7 @@ import org.bukkit.block.Biome;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 9 and 12: the player scan and the winter exposure. */
+/** The player scan and the winter exposure. */
 class PlayerTest extends ServerRun {
 
 	static final String WINTER = FAST + "memory:\n  CurrentSeason: Winter\n";

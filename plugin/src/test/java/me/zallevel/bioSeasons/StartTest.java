@@ -12,7 +12,7 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: enable writes the default config and records the loaded chunks with their biome areas. */
+/** Enable writes the default config and records the loaded chunks with their biome areas. */
 class StartTest extends ServerRun {
 
 	@Test
