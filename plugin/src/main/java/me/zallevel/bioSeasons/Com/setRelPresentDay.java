@@ -23,16 +23,17 @@ public class setRelPresentDay implements CommandExecutor {
 			return false;
 		}
 		// A day that is no number gives the usage.
+		int day;
 		try{
-			Integer.parseInt(args[0]);
+			day = Integer.parseInt(args[0]);
 		}catch(NumberFormatException e){
 			return false;
 		}
 		// Days from 0 up to and including DaysYear are accepted. Other values are ignored without a
 		// message.
-		if(Integer.parseInt(args[0]) >= 0 && Integer.parseInt(args[0]) <= CNBiomeEdit.DaysYear){
-		CNBiomeEdit.RelPresentDay = Integer.parseInt(args[0]);
-			Bukkit.broadcastMessage("Set current day to "+Integer.parseInt(args[0]));
+		if(day >= 0 && day <= CNBiomeEdit.DaysYear){
+		CNBiomeEdit.RelPresentDay = day;
+			Bukkit.broadcastMessage("Set current day to "+day);
 			
 		}
 		// Returns true even when the day is out of range, so no usage text appears.
